@@ -39,8 +39,8 @@ public class GameActivity extends AdActivity<ActivityGameBinding> implements Puz
     @Override
     protected void initContent() {
 
-        topBar.g().setOnClickListener(v -> finish());
-        topBar.n("超自然九宫格");
+        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
+        topBar.setTitle("超自然九宫格");
         // setupGame must run first because startPuzzle uses the puzzleManager it creates.
         setupGame();
         startPuzzle();
@@ -61,7 +61,7 @@ public class GameActivity extends AdActivity<ActivityGameBinding> implements Puz
         tvLevel.setText("难度等级：" + puzzleManager.getLevel());
         // The bitmap arrives asynchronously, so setGameMode and the callback registration run
         // before setBitmap is called.
-        Glide.with(activity).b().load(url).into(new SimpleTarget<Bitmap>() {
+        Glide.with(activity).asBitmap().load(url).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                 puzzleManager.setBitmap(bitmap);

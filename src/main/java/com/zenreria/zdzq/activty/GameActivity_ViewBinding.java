@@ -23,9 +23,9 @@ public class GameActivity_ViewBinding implements Unbinder {
   public GameActivity_ViewBinding(GameActivity target, View source) {
     this.target = target;
 
-    target.topBar = Utils.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-    target.puzzleLayout = Utils.c(source, R.id.puzzleLayout, "field 'puzzleLayout'", PuzzleLayout.class);
-    target.tvLevel = Utils.c(source, R.id.tvLevel, "field 'tvLevel'", TextView.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+    target.puzzleLayout = Utils.findRequiredViewAsType(source, R.id.puzzleLayout, "field 'puzzleLayout'", PuzzleLayout.class);
+    target.tvLevel = Utils.findRequiredViewAsType(source, R.id.tvLevel, "field 'tvLevel'", TextView.class);
   }
 
   @Override

@@ -34,13 +34,13 @@ public class JcActivity2 extends AdActivity<ActivityJc2Binding> {
 
     @Override
     protected void initContent() {
-        topBar.g().setOnClickListener(v -> finish());
-        topBar.n("教程");
+        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
+        topBar.setTitle("教程");
         adapter = new ZxAdapter();
         recyclerMine.setLayoutManager(new LinearLayoutManager(activity));
         recyclerMine.setAdapter(adapter);
         // A tap only records the position. The tutorial opens from onAdFinished once the ad ends.
-        adapter.N((baseQuickAdapter, view1, position) -> {
+        adapter.setOnItemClickListener((baseQuickAdapter, view1, position) -> {
             selectedPosition = position;
             showAd();
         });

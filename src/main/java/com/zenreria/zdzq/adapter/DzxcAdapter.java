@@ -19,10 +19,10 @@ public class DzxcAdapter extends BaseQuickAdapter<DzxcModel, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder holder, DzxcModel s) {
-        // ic_qs is passed to g before the load targets the bg view.
+        // ic_qs is passed to placeholder before the load targets the bg view.
         Glide.with(getContext())
                 .load(s.image1)
-                .g(R.mipmap.ic_qs)
+                .placeholder(R.mipmap.ic_qs)
                 .into((ImageView) holder.getView(R.id.bg));
 
         holder.setText(R.id.tv, s.name);

@@ -42,7 +42,7 @@ public class HomeAdapetr extends BaseQuickAdapter<Manhua, BaseViewHolder> {
 
                                 Glide.with(getContext())
                                         .load(src)
-                                        .S(R.mipmap.ic_empty)
+                                        .error(R.mipmap.ic_empty)
                                         .into((ImageView) holder.findView(R.id.iv));
                             }
                         });
@@ -59,7 +59,7 @@ public class HomeAdapetr extends BaseQuickAdapter<Manhua, BaseViewHolder> {
 
                             Glide.with(getContext())
                                     .load(item.getImage())
-                                    .S(R.mipmap.ic_empty)
+                                    .error(R.mipmap.ic_empty)
                                     .into((ImageView) holder.findView(R.id.iv));
                         }
                     });

@@ -31,7 +31,7 @@ public class Tab3Adapter extends BaseQuickAdapter<Images, BaseViewHolder> {
     protected void convert(BaseViewHolder holder, Images s) {
 
         // Loaded as a Bitmap rather than into a view, because it has to be cut into tiles first.
-        Glide.with(getContext()).b().load(s.getUrl()).into(new SimpleTarget<Bitmap>() {
+        Glide.with(getContext()).asBitmap().load(s.getUrl()).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                 // Split the image into a 3x3 grid

@@ -23,8 +23,8 @@ public class ZxAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
     protected void convert(BaseViewHolder holder, DataModel s) {
         Glide.with(getContext())
                 .load(s.getImg())
-                .g(R.mipmap.ic_qs)
-                .S(R.mipmap.ic_qs)
+                .placeholder(R.mipmap.ic_qs)
+                .error(R.mipmap.ic_qs)
                 .into((ImageView) holder.getView(R.id.iv));
         holder.setText(R.id.tv1, s.getTitle());
 

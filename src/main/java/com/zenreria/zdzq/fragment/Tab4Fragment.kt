@@ -228,7 +228,7 @@ class Tab4Fragment : AdFragment<FragmentTab4Binding>() {
     }
 
     private fun startTimer() {
-        handler.post(timerRunnable)
+        handler.postDelayed(timerRunnable, 1000)
     }
 
     private fun stopRecording() {
@@ -252,12 +252,12 @@ class Tab4Fragment : AdFragment<FragmentTab4Binding>() {
     }
 
     /**
-     * true hides the start button and shows j and b; false does the reverse and resets the timer
-     * text.
+     * true shows j and b beside the record button, which then pauses and resumes; false hides them
+     * and resets the timer text.
      */
     private fun setRecordingControls(show: Boolean) {
         if (show) {
-            binding.i.visibility = View.GONE
+            binding.i.visibility = View.VISIBLE
             binding.j.visibility = View.VISIBLE
             binding.b.visibility = View.VISIBLE
         } else {

@@ -1,0 +1,18 @@
+package com.zenreria.zdzq.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.List;
+
+/**
+ * A list with one checked row, the one at checkPosition.
+ */
+public abstract class BaseCheckPositionAdapter<T, VH extends BaseViewHolder> extends BaseQuickAdapter<T, VH> {
+
+    protected int checkPosition;
+
+    public BaseCheckPositionAdapter(int layoutResId, List<T> data) {
+        super(layoutResId, data);
+    }
+}
