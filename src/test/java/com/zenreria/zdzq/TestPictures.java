@@ -19,7 +19,7 @@ import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 /**
- * Pictures for the tests: PNG files cut into n x n solid tiles, tile k of colour tileColor(k),
+ * Pictures for the tests: PNG files cut into n x n solid tiles, tile k of colour tileColor(first + k),
  * and a wait for Glide, which loads on its own threads and answers on the main looper.
  */
 public final class TestPictures {
@@ -27,14 +27,14 @@ public final class TestPictures {
     private static final int TILE = 30;
 
     public static int tileColor(int k) {
-        return Color.rgb(10 + 12 * k, 200, 40);
+        return Color.rgb(10 + 10 * k, 200, 40);
     }
 
-    public static File write(Context context, String name, int n) throws IOException {
+    public static File write(Context context, String name, int n, int first) throws IOException {
         Bitmap bitmap = Bitmap.createBitmap(TILE * n, TILE * n, Bitmap.Config.ARGB_8888);
         int[] pixels = new int[TILE * TILE];
         for (int k = 0; k < n * n; k++) {
-            Arrays.fill(pixels, tileColor(k));
+            Arrays.fill(pixels, tileColor(first + k));
             bitmap.setPixels(pixels, 0, TILE, k % n * TILE, k / n * TILE, TILE, TILE);
         }
         File file = new File(context.getCacheDir(), name);

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,7 +53,7 @@ public class GameActivityTest {
     @Test
     public void solvingTheNineGridRaisesTheLevel() throws Exception {
         MainActivity caller = Robolectric.setupActivity(MainActivity.class);
-        GameActivity.show(caller, TestPictures.write(caller, "puzzle.png", 3).getPath());
+        GameActivity.show(caller, TestPictures.write(caller, "puzzle.png", 3, 0).getPath());
         GameActivity game = Robolectric.buildActivity(GameActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
         PuzzleLayout puzzle = game.findViewById(R.id.puzzleLayout);
         TextView level = game.findViewById(R.id.tvLevel);
@@ -60,14 +61,24 @@ public class GameActivityTest {
 
         assertEquals("超自然九宫格", game.topBar.getTitleView().getText().toString());
         assertEquals("难度等级：3", level.getText().toString());
-        assertNotEquals(List.of(0, 1, 2, 3, 4, 5, 6, 7, 8), tiles(puzzle));
+        List<Integer> solved = List.of(0, 1, 2, 3, 4, 5, 6, 7, 8);
+        List<Integer> tiles = tiles(puzzle);
+        assertNotEquals(solved, tiles);
 
-        // Tap the piece that belongs at each place, then the place: the two swap.
-        for (int place = 0; puzzle.getChildCount() == 9; place++) {
-            int from = tiles(puzzle).indexOf(place);
-            if (from != place) {
-                puzzle.getChildAt(from).performClick();
-                puzzle.getChildAt(place).performClick();
+        // Tap the piece that belongs at the first wrong place, then that place: the two swap, and
+        // the level stays until every piece is in order.
+        while (!tiles.equals(solved)) {
+            assertEquals("难度等级：3", level.getText().toString());
+            int place = 0;
+            while (tiles.get(place) == place) {
+                place++;
+            }
+            int from = tiles.indexOf(place);
+            puzzle.getChildAt(from).performClick();
+            puzzle.getChildAt(place).performClick();
+            Collections.swap(tiles, from, place);
+            if (!tiles.equals(solved)) {
+                assertEquals(tiles, tiles(puzzle));
             }
         }
         assertEquals("难度等级：4", level.getText().toString());
