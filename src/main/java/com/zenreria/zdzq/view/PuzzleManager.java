@@ -36,8 +36,8 @@ public class PuzzleManager {
     private PuzzleCallback puzzleCallback;
     private Bitmap bitmap;
     /** The pieces in their solved order, and in the order they are shown. */
-    private List<ImageGrid> solved = new ArrayList<>();
-    private List<ImageGrid> pieces = new ArrayList<>();
+    private List<ImageGrid> solved;
+    private List<ImageGrid> pieces;
     private int selected = -1;
 
     public PuzzleManager(Context context, PuzzleLayout puzzleLayout) {

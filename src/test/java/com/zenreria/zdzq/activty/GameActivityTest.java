@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -58,6 +59,11 @@ public class GameActivityTest {
         PuzzleLayout puzzle = game.findViewById(R.id.puzzleLayout);
         TextView level = game.findViewById(R.id.tvLevel);
         idleUntil(() -> puzzle.getChildCount() == 9);
+        shadowOf(Looper.getMainLooper()).idle();
+        View middle = puzzle.getChildAt(4);
+        assertEquals(puzzle.getWidth(), puzzle.getHeight());
+        assertEquals(puzzle.getWidth() / 3, middle.getLeft());
+        assertEquals(puzzle.getWidth() / 3, middle.getTop());
 
         assertEquals("超自然九宫格", game.topBar.getTitleView().getText().toString());
         assertEquals("难度等级：3", level.getText().toString());

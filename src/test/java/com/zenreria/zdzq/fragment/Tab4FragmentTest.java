@@ -136,8 +136,10 @@ public class Tab4FragmentTest {
     }
 
     @Test
-    public void discardDeletesTheRecording() throws Exception {
-        record(true);
+    public void withPermissionsGrantedRecordsAtOnceAndDiscardDeletesTheFile() throws Exception {
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        record.performClick();
+        assertNull(shadowOf(activity).getLastRequestedPermission());
         File file = recording();
         view(R.id.b).performClick();
         assertFalse(file.exists());
