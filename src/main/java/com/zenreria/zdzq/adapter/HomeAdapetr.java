@@ -22,7 +22,11 @@ public class HomeAdapetr extends BaseQuickAdapter<Manhua, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder holder, Manhua item) {
-        // Loads the images found in the HTML content, falling back to the cover image on error
+        // Loads the images found in the HTML content, falling back to the cover image on error.
+        // The row is cleared first and tagged with its item, so a late load for a recycled row's
+        // earlier item is dropped.
+        Glide.with(getContext()).clear((ImageView) holder.getView(R.id.iv));
+        holder.itemView.setTag(item);
         new Thread() {
             @Override
             public void run() {
@@ -33,13 +37,13 @@ public class HomeAdapetr extends BaseQuickAdapter<Manhua, BaseViewHolder> {
                     Element doc = Jsoup.parse(item.getContent());
                     Elements element1 = doc.getElementsByTag("img");
                     // Every img tag loads into the same iv view, so the last src found ends up
-                    // shown. Content with no img tags loads nothing.
+                    // shown. Content with no img tags loads nothing and leaves the row cleared.
                     for (Element element : element1) {
                         String src = element.attr("src");
                         holder.getView(R.id.tv).post(new Runnable() {
                             @Override
                             public void run() {
-
+                                if (holder.itemView.getTag() != item) return;
                                 Glide.with(getContext())
                                         .load(src)
                                         .error(R.mipmap.ic_empty)
@@ -56,7 +60,7 @@ public class HomeAdapetr extends BaseQuickAdapter<Manhua, BaseViewHolder> {
                     holder.getView(R.id.tv).post(new Runnable() {
                         @Override
                         public void run() {
-
+                            if (holder.itemView.getTag() != item) return;
                             Glide.with(getContext())
                                     .load(item.getImage())
                                     .error(R.mipmap.ic_empty)

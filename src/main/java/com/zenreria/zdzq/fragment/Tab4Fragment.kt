@@ -26,7 +26,6 @@ import com.vqhcvp.pndpclilu.ckljiel.R
 import utils.PermissionRequester
 
 import java.io.File
-import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -118,7 +117,7 @@ class Tab4Fragment : AdFragment<FragmentTab4Binding>() {
                     "请求录音和存储权限:进行录音和保存录音文件",
                     {
                         startRecording()
-                        setRecordingControls(true)
+                        setRecordingControls(recording)
                     },
                     Manifest.permission.RECORD_AUDIO,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -219,8 +218,10 @@ class Tab4Fragment : AdFragment<FragmentTab4Binding>() {
             startTimer()
             // 录音开始后设置控制按钮可见
             setRecordingControls(true)
-        } catch (e: IOException) {
+        } catch (e: Exception) {
             e.printStackTrace()
+            recorder?.release()
+            recorder = null
             Toast.makeText(
                 requireContext(), "录音失败: ${e.message}", Toast.LENGTH_SHORT
             ).show()
@@ -233,8 +234,9 @@ class Tab4Fragment : AdFragment<FragmentTab4Binding>() {
 
     private fun stopRecording() {
         try {
+            // stop() throws when nothing was recorded yet; the recorder is released all the same.
             recorder?.apply {
-                stop()
+                try { stop() } catch (e: RuntimeException) { e.printStackTrace() }
                 release()
             }
             recorder = null
@@ -270,7 +272,10 @@ class Tab4Fragment : AdFragment<FragmentTab4Binding>() {
 
     private fun discardRecording() {
         try {
-            recorder?.apply { stop(); release() }
+            recorder?.apply {
+                try { stop() } catch (e: RuntimeException) { e.printStackTrace() }
+                release()
+            }
             recorder = null
             // The partial file is deleted after the recorder is released, and the list is not
             // reloaded.

@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.puzzle.gallery.app.R;
 import com.zenreria.zdzq.TestPictures;
 import com.zenreria.zdzq.entity.DzxcModel;
@@ -34,6 +35,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.LinkedBlockingQueue;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -97,6 +101,59 @@ public class AdaptersTest {
         for (int k = 0; k < 9; k++) {
             idleUntilShown(row, tiles[k], k);
         }
+    }
+
+    @Test
+    public void tab3AdapterKeepsARecycledRowForItsNewItem() throws Exception {
+        Tab3Adapter adapter = new Tab3Adapter();
+        adapter.setList(List.of(new Images(TestPictures.write(activity, "shown.png", 3, 0).getPath()),
+                new Images(TestPictures.write(activity, "late.png", 3, 9).getPath())));
+        // A list that is not on screen lays out nothing itself: the test binds the rows.
+        RecyclerView rows = new RecyclerView(activity);
+        rows.setLayoutManager(new LinearLayoutManager(activity));
+        rows.setAdapter(adapter);
+        BaseViewHolder recycled = adapter.createViewHolder(rows, 0);
+        BaseViewHolder other = adapter.createViewHolder(rows, 0);
+        adapter.onBindViewHolder(recycled, 0);
+        idleUntilShown(recycled.itemView, R.id.iv1, 0);
+        adapter.onBindViewHolder(recycled, 1);
+        // The first picture now comes from Glide's memory at once; the second is still loading.
+        adapter.onBindViewHolder(recycled, 0);
+        adapter.onBindViewHolder(other, 1);
+        idleUntilShown(other.itemView, R.id.iv1, 9);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(tileColor(0), centerColor(recycled.itemView.findViewById(R.id.iv1)));
+    }
+
+    @Test
+    public void homeAdapterKeepsARecycledRowForItsNewItem() throws Exception {
+        CountDownLatch recycled = new CountDownLatch(1);
+        BlockingQueue<Thread> parsers = new LinkedBlockingQueue<>();
+        Manhua earlier = new Manhua("先", "<img src=\"" + picture("earlier.png", 6) + "\">", null) {
+            @Override
+            public String getContent() {
+                parsers.add(Thread.currentThread());
+                try {
+                    recycled.await();
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
+                return super.getContent();
+            }
+        };
+        HomeAdapetr adapter = new HomeAdapetr();
+        adapter.setList(List.of(earlier, new Manhua("后", "<img src=\"" + picture("later.png", 7) + "\">", null), new Manhua("无图", "<p>无</p>", null)));
+        View row = row(adapter, 0);
+        BaseViewHolder holder = (BaseViewHolder) list.getChildViewHolder(row);
+        adapter.onBindViewHolder(holder, 1);
+        idleUntilShown(row, R.id.iv, 7);
+        recycled.countDown();
+        parsers.take().join();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(tileColor(7), centerColor(row.findViewById(R.id.iv)));
+
+        adapter.onBindViewHolder(holder, 2);
+        assertEquals(0, centerColor(row.findViewById(R.id.iv)));
     }
 
     @Test

@@ -27,6 +27,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaRecorder;
@@ -77,13 +80,21 @@ public class Tab4FragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private MediaRecorder recorder() throws Exception {
+        return (MediaRecorder) tab.getClass().getMethod("getRecorder").invoke(tab);
+    }
+
     /** The file the recorder writes to; the shadow recorder leaves it empty, as a microphone would fill it. */
     private File recording() throws Exception {
-        MediaRecorder recorder = (MediaRecorder) tab.getClass().getMethod("getRecorder").invoke(tab);
+        MediaRecorder recorder = recorder();
         assertEquals(ShadowMediaRecorder.STATE_RECORDING, shadowOf(recorder).getState());
         File file = new File(shadowOf(recorder).getOutputPath());
         Files.write(file.toPath(), new byte[4096]);
         return file;
+    }
+
+    private void grantPermissions() {
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     private void idleFor(int seconds) {
@@ -137,7 +148,7 @@ public class Tab4FragmentTest {
 
     @Test
     public void withPermissionsGrantedRecordsAtOnceAndDiscardDeletesTheFile() throws Exception {
-        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        grantPermissions();
         record.performClick();
         assertNull(shadowOf(activity).getLastRequestedPermission());
         File file = recording();
@@ -152,6 +163,63 @@ public class Tab4FragmentTest {
     public void refusedMicrophoneRecordsNothing() throws Exception {
         record(false);
         assertEquals("需要录音权限", ShadowToast.getTextOfLatestToast());
-        assertNull(tab.getClass().getMethod("getRecorder").invoke(tab));
+        assertNull(recorder());
+        assertEquals(View.GONE, view(R.id.j).getVisibility());
+    }
+
+    /** A microphone that another app holds: start() fails, as MediaRecorder's does. */
+    @Implements(MediaRecorder.class)
+    public static class BusyMicrophone extends ShadowMediaRecorder {
+        static ShadowMediaRecorder last;
+
+        @Implementation
+        protected void start() {
+            last = this;
+            throw new RuntimeException("start failed");
+        }
+    }
+
+    @Test
+    @Config(shadows = BusyMicrophone.class)
+    public void aRecordingThatFailsToStartIsReleasedAndShowsNoControls() throws Exception {
+        grantPermissions();
+        record.performClick();
+        assertEquals("录音失败: start failed", ShadowToast.getTextOfLatestToast());
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, BusyMicrophone.last.getState());
+        assertNull(recorder());
+        assertEquals(View.GONE, view(R.id.j).getVisibility());
+        assertEquals(View.GONE, view(R.id.b).getVisibility());
+    }
+
+    /** A recording stopped before any audio arrived: stop() fails, as MediaRecorder's does. */
+    @Implements(MediaRecorder.class)
+    public static class TooShortRecording extends ShadowMediaRecorder {
+        @Implementation
+        protected void stop() {
+            throw new RuntimeException("stop failed");
+        }
+    }
+
+    @Test
+    @Config(shadows = TooShortRecording.class)
+    public void aTooShortRecordingIsReleasedWhenStoppedOrDiscarded() throws Exception {
+        grantPermissions();
+        record.performClick();
+        MediaRecorder stopped = recorder();
+        recording();
+        view(R.id.j).performClick();
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(stopped).getState());
+        assertEquals(View.GONE, view(R.id.j).getVisibility());
+        assertEquals(1, ((RecyclerView) view(R.id.h)).getAdapter().getItemCount());
+        idleFor(2);
+        assertEquals("00:00", timer.getText().toString());
+
+        record.performClick();
+        MediaRecorder discarded = recorder();
+        File partial = recording();
+        view(R.id.b).performClick();
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(discarded).getState());
+        assertFalse(partial.exists());
+        assertEquals(View.GONE, view(R.id.b).getVisibility());
     }
 }
