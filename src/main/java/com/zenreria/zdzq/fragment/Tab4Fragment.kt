@@ -31,8 +31,6 @@ import java.util.Date
 import java.util.Locale
 
 class Tab4Fragment : AdFragment<FragmentTab4Binding>() {
-    companion object
-
     private var recorder: MediaRecorder? = null
     private var player: MediaPlayer? = null
     private var recording = false

@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -81,7 +82,7 @@ public class Tab4FragmentTest {
     }
 
     private MediaRecorder recorder() throws Exception {
-        return (MediaRecorder) tab.getClass().getMethod("getRecorder").invoke(tab);
+        return ReflectionHelpers.getField(tab, "recorder");
     }
 
     /** The file the recorder writes to; the shadow recorder leaves it empty, as a microphone would fill it. */
