@@ -142,8 +142,7 @@ class Tab4Fragment : AdFragment<FragmentTab4Binding>() {
                 playFile(recordings[position].filePath)
             }
         }
-        val layoutManager = GridLayoutManager(requireContext(), 2)
-        binding.h.layoutManager = layoutManager
+        binding.h.layoutManager = GridLayoutManager(requireContext(), 2)
         binding.h.adapter = recordingAdapter
         binding.h.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
@@ -152,10 +151,6 @@ class Tab4Fragment : AdFragment<FragmentTab4Binding>() {
                 parent: RecyclerView,
                 state: RecyclerView.State
             ) {
-                val position = parent.getChildAdapterPosition(view)
-                val layoutManager =
-                    parent.layoutManager as? GridLayoutManager
-                val spanCount = layoutManager?.spanCount
                 // Every item gets dp_8 on all four sides, so adjacent cells sit 2×dp_8 apart and
                 // the outer edges get one dp_8.
                 val margin = resources.getDimensionPixelSize(R.dimen.dp_8)
