@@ -51,7 +51,6 @@ public class HomeAdapetr extends BaseQuickAdapter<Manhua, BaseViewHolder> {
                             }
                         });
                     }
-                    doc.toString();
 
 
                 } catch (Exception e) {

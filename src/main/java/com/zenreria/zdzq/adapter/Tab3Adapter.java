@@ -14,7 +14,7 @@ import com.puzzle.gallery.app.R;
 import com.zenreria.zdzq.entity.ImageGrid;
 import com.zenreria.zdzq.entity.Images;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import util.ImageSplitter;
 
@@ -39,7 +39,7 @@ public class Tab3Adapter extends BaseQuickAdapter<Images, BaseViewHolder> {
             public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                 if (holder.itemView.getTag() != s) return;
                 // Split the image into a 3x3 grid
-                ArrayList<ImageGrid> imageGrids = (ArrayList<ImageGrid>) ImageSplitter.split(bitmap, 3);
+                List<ImageGrid> imageGrids = ImageSplitter.split(bitmap, 3);
 
                 // split(bitmap, 3) is expected to yield 3 × 3 = 9 tiles. Tiles 0–8 map one-to-one
                 // onto iv1–iv9, and fewer than nine would throw IndexOutOfBoundsException.
