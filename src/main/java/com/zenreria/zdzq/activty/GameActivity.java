@@ -91,15 +91,15 @@ public class GameActivity extends AdActivity<ActivityGameBinding> implements Puz
     }
 
     @Override
-    public void onNextLevel(int index) {
-        // Finishing a level moves straight up one difficulty. The index argument is not used.
+    public void onNextLevel(int level) {
+        // Finishing a level moves straight up one difficulty. The level argument is not used.
         puzzleManager.addLevel();
     }
 
     @Override
-    public void onLevelChanged(int index) {
+    public void onLevelChanged(int level) {
         // Uses the same label prefix as the initial text set in setupGame.
-        tvLevel.setText("难度等级：" + index);
+        tvLevel.setText("难度等级：" + level);
 
     }
 }

@@ -18,14 +18,14 @@ public class DzxcAdapter extends BaseQuickAdapter<DzxcModel, BaseViewHolder> {
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, DzxcModel s) {
+    protected void convert(BaseViewHolder holder, DzxcModel item) {
         // ic_qs is passed to placeholder before the load targets the bg view.
         Glide.with(getContext())
-                .load(s.image1)
+                .load(item.image1)
                 .placeholder(R.mipmap.ic_qs)
                 .into((ImageView) holder.getView(R.id.bg));
 
-        holder.setText(R.id.tv, s.name);
+        holder.setText(R.id.tv, item.name);
     }
 
 

@@ -35,10 +35,10 @@ public class HomeAdapetr extends BaseQuickAdapter<Manhua, BaseViewHolder> {
                     // Parsing runs off the main thread. Each Glide call is posted back through the
                     // title view so the view is touched on the UI thread.
                     Element doc = Jsoup.parse(item.getContent());
-                    Elements element1 = doc.getElementsByTag("img");
+                    Elements images = doc.getElementsByTag("img");
                     // Every img tag loads into the same iv view, so the last src found ends up
                     // shown. Content with no img tags loads nothing and leaves the row cleared.
-                    for (Element element : element1) {
+                    for (Element element : images) {
                         String src = element.attr("src");
                         holder.getView(R.id.tv).post(new Runnable() {
                             @Override

@@ -18,8 +18,8 @@ public class Tab2ImgAdapter extends BaseQuickAdapter<ImgBean, BaseViewHolder> {
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, ImgBean s) {
-        Glide.with(getContext()).load(s.getImg()).into((ImageView) holder.findView(R.id.iv));
+    protected void convert(BaseViewHolder holder, ImgBean item) {
+        Glide.with(getContext()).load(item.getImg()).into((ImageView) holder.findView(R.id.iv));
     }
 
 }

@@ -28,16 +28,16 @@ public class Tab3Adapter extends BaseQuickAdapter<Images, BaseViewHolder> {
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, Images s) {
+    protected void convert(BaseViewHolder holder, Images item) {
 
         // Loaded as a Bitmap rather than into a view, because it has to be cut into tiles first.
         // The row is tagged with its item, so a bitmap that arrives after the row is recycled is
         // dropped.
-        holder.itemView.setTag(s);
-        Glide.with(getContext()).asBitmap().load(s.getUrl()).into(new SimpleTarget<Bitmap>() {
+        holder.itemView.setTag(item);
+        Glide.with(getContext()).asBitmap().load(item.getUrl()).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
-                if (holder.itemView.getTag() != s) return;
+                if (holder.itemView.getTag() != item) return;
                 // Split the image into a 3x3 grid
                 List<ImageGrid> imageGrids = ImageSplitter.split(bitmap, 3);
 

@@ -20,13 +20,13 @@ public class ZxAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, DataModel s) {
+    protected void convert(BaseViewHolder holder, DataModel item) {
         Glide.with(getContext())
-                .load(s.getImg())
+                .load(item.getImg())
                 .placeholder(R.mipmap.ic_qs)
                 .error(R.mipmap.ic_qs)
                 .into((ImageView) holder.getView(R.id.iv));
-        holder.setText(R.id.tv1, s.getTitle());
+        holder.setText(R.id.tv1, item.getTitle());
 
         // The viewer count is a new random 0–999 on every bind, so it changes as rows scroll back
         // into view.
