@@ -252,7 +252,6 @@ class Tab4Fragment : AdFragment<FragmentTab4Binding>() {
      */
     private fun setRecordingControls(show: Boolean) {
         if (show) {
-            binding.i.visibility = View.VISIBLE
             binding.j.visibility = View.VISIBLE
             binding.b.visibility = View.VISIBLE
         } else {
