@@ -81,7 +81,7 @@ public class Tab4FragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private MediaRecorder recorder() throws Exception {
+    private MediaRecorder recorder() {
         return ReflectionHelpers.getField(tab, "recorder");
     }
 
